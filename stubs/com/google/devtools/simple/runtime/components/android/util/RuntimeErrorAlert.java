@@ -1,0 +1,13 @@
+// Stands in for the component runtime's RuntimeErrorAlert: shows a runtime error, with one button that ends the activity.
+package com.google.devtools.simple.runtime.components.android.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public class RuntimeErrorAlert {
+	public static void alert(Object context, String message, String title, String buttonText) {
+		Activity activity = (Activity) context;
+		new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+				.setNeutralButton(buttonText, (dialog, which) -> activity.finish()).show();
+	}
+}

@@ -1,0 +1,41 @@
+// Stands in for Kawa's gnu.lists.LList: a linked list of pairs ending in LList.Empty.
+package gnu.lists;
+
+public class LList {
+	public static final LList Empty = new LList();
+
+	public static Pair list1(Object a) {
+		return new Pair(a, Empty);
+	}
+
+	public static Pair list2(Object a, Object b) {
+		return new Pair(a, list1(b));
+	}
+
+	public static Pair list3(Object a, Object b, Object c) {
+		return new Pair(a, list2(b, c));
+	}
+
+	public static Pair list4(Object a, Object b, Object c, Object d) {
+		return new Pair(a, list3(b, c, d));
+	}
+
+	public static LList makeList(Object[] items, int from) {
+		LList list = Empty;
+		for (int i = items.length; --i >= from;) {
+			list = new Pair(items[i], list);
+		}
+		return list;
+	}
+
+	public static LList reverseInPlace(Object list) {
+		LList reversed = Empty;
+		while (list != Empty) {
+			Pair pair = (Pair) list;
+			list = pair.cdr;
+			pair.cdr = reversed;
+			reversed = pair;
+		}
+		return reversed;
+	}
+}

@@ -1,0 +1,28 @@
+// Stands in for Kawa's gnu.lists.Pair: a cell of a list, holding an item (car) and the rest (cdr).
+package gnu.lists;
+
+public class Pair extends LList {
+	Object car;
+	Object cdr;
+
+	Pair(Object car, Object cdr) {
+		this.car = car;
+		this.cdr = cdr;
+	}
+
+	public static Pair make(Object car, Object cdr) {
+		return new Pair(car, cdr);
+	}
+
+	public Object getCar() {
+		return car;
+	}
+
+	public Object getCdr() {
+		return cdr;
+	}
+
+	public void setCdr(Object rest) {
+		cdr = rest;
+	}
+}
