@@ -1,4 +1,4 @@
-// Stands in for Kawa's gnu.kawa.functions.GetNamedPart: object:name, the object's public method of that name as a procedure.
+// Stands in for Kawa's gnu.kawa.functions.GetNamedPart: object:name, a procedure that calls the object's public method of that name.
 package gnu.kawa.functions;
 
 import gnu.kawa.reflect.Invoke;
@@ -11,12 +11,8 @@ public class GetNamedPart extends Procedure {
 	public Object applyN(Object[] args) {
 		return new Procedure() {
 			@Override
-			public Object applyN(Object[] methodArgs) throws Throwable {
-				Object[] call = new Object[methodArgs.length + 2];
-				call[0] = args[0];
-				call[1] = args[1];
-				System.arraycopy(methodArgs, 0, call, 2, methodArgs.length);
-				return Invoke.invoke.applyN(call);
+			public Object applyN(Object[] noArgs) throws Throwable {
+				return Invoke.invoke.apply2(args[0], args[1]);
 			}
 		};
 	}

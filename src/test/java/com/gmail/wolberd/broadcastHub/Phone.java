@@ -42,8 +42,11 @@ public class Phone {
 		return app.get();
 	}
 
-	// Finishes Screen1 and launches a new one in the same app.
+	// Finishes Screen1, whose alert goes with it, and launches a new one in the same app.
 	Screen1 restart() {
+		if (alert() != null) {
+			alert().dismiss();
+		}
 		app.get().finish();
 		app.pause().stop().destroy();
 		return launch();
@@ -89,6 +92,7 @@ public class Phone {
 		return labels;
 	}
 
+	// The alert that the screen shows, if any.
 	static AlertDialog alert() {
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		return alert != null && alert.isShowing() ? alert : null;
