@@ -1,6 +1,8 @@
 // Stands in for Kawa's gnu.lists.LList: a linked list of pairs ending in LList.Empty.
 package gnu.lists;
 
+import java.util.ArrayList;
+
 public class LList {
 	public static final LList Empty = new LList();
 
@@ -37,5 +39,13 @@ public class LList {
 			reversed = pair;
 		}
 		return reversed;
+	}
+
+	public Object[] toArray() {
+		ArrayList<Object> items = new ArrayList<>();
+		for (Object rest = this; rest != Empty; rest = ((Pair) rest).cdr) {
+			items.add(((Pair) rest).car);
+		}
+		return items.toArray();
 	}
 }

@@ -3,10 +3,8 @@ package kawa.standard;
 
 import gnu.expr.Language;
 import gnu.lists.LList;
-import gnu.lists.Pair;
 import gnu.mapping.Procedure;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 public class Scheme extends Language {
@@ -22,11 +20,7 @@ public class Scheme extends Language {
 	public static final Procedure apply = new Procedure() {
 		@Override
 		public Object applyN(Object[] args) throws Throwable {
-			ArrayList<Object> items = new ArrayList<>();
-			for (Object rest = args[1]; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-				items.add(((Pair) rest).getCar());
-			}
-			return ((Procedure) args[0]).applyN(items.toArray());
+			return ((Procedure) args[0]).applyN(((LList) args[1]).toArray());
 		}
 	};
 

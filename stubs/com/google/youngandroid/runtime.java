@@ -20,6 +20,7 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kawa.standard.Scheme;
@@ -82,11 +83,7 @@ public class runtime extends ModuleBody implements Runnable {
 
 	// The items of a list.
 	static List<Object> items(Object yailList) {
-		ArrayList<Object> items = new ArrayList<>();
-		for (Object rest = ((Pair) yailList).getCdr(); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-			items.add(((Pair) rest).getCar());
-		}
-		return items;
+		return Arrays.asList(((LList) ((Pair) yailList).getCdr()).toArray());
 	}
 
 	// Numbers are equal by value, anything else by its text.
@@ -180,8 +177,8 @@ public class runtime extends ModuleBody implements Runnable {
 	}
 
 	public static Object yailForEach(Procedure procedure, Object list) throws Throwable {
-		Object yailList = sanitizeComponentData(list);
-		if (!isYailList(yailList)) {
+		Object yailList = coerce(list, "list");
+		if (yailList == NOT_COERCED) {
 			throw new YailRuntimeError("The second argument to foreach is not a list: " + list, "Bad list argument to foreach");
 		}
 		for (Object item : items(yailList)) {

@@ -44,8 +44,9 @@ public class Phone {
 
 	// Finishes Screen1, whose alert goes with it, and launches a new one in the same app.
 	Screen1 restart() {
-		if (alert() != null) {
-			alert().dismiss();
+		AlertDialog alert = alert();
+		if (alert != null) {
+			alert.dismiss();
 		}
 		app.get().finish();
 		app.pause().stop().destroy();
@@ -82,9 +83,14 @@ public class Phone {
 		return pdu.toByteArray();
 	}
 
+	// The form's column of labels.
+	static ViewGroup column(Screen1 screen) {
+		return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	// The texts of the labels in the form's column, in order.
 	static List<String> labels(Screen1 screen) {
-		ViewGroup column = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup column = column(screen);
 		List<String> labels = new ArrayList<>();
 		for (int i = 0; i < column.getChildCount(); i++) {
 			labels.add(((TextView) column.getChildAt(i)).getText().toString());

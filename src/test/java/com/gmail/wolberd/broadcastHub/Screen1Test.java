@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.Typeface;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -39,7 +38,7 @@ public class Screen1Test {
 	}
 
 	static TextView label(Screen1 screen, int index) {
-		return (TextView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
+		return (TextView) Phone.column(screen).getChildAt(index);
 	}
 
 	@Test
