@@ -24,9 +24,9 @@ public class Screen1$frame extends ModuleBody {
 		case 17:
 			return Screen1.textValue();
 		case 19:
-			return Screen1.clearAndDisplayList();
+			return Screen1.clearAndDisplayListInRepl();
 		case 21:
-			return Screen1.clearAndDisplayListDuplicate();
+			return Screen1.clearAndDisplayList();
 		case 22:
 			return Screen1.displayListProc();
 		case 23:
@@ -34,33 +34,33 @@ public class Screen1$frame extends ModuleBody {
 		case 24:
 			return $main.Screen1$Initialize();
 		case 25:
-			return Screen1.label1Properties();
+			return Screen1.label1PropertiesInRepl();
 		case 26:
-			return Screen1.screenInstance();
+			return Screen1.label1Container();
 		case 27:
-			return Screen1.label1PropertiesDuplicate();
+			return Screen1.label1Properties();
 		case 28:
-			return Screen1.broadcastListProperties();
+			return Screen1.broadcastListLabelPropertiesInRepl();
 		case 29:
-			return Screen1.screenInstance2();
+			return Screen1.broadcastListLabelContainer();
 		case 30:
-			return Screen1.broadcastListProperties2();
+			return Screen1.broadcastListLabelProperties();
 		case 31:
-			return Screen1.label2Properties();
+			return Screen1.label2PropertiesInRepl();
 		case 32:
-			return Screen1.screenInstance3();
+			return Screen1.label2Container();
 		case 33:
-			return Screen1.label2PropertiesDuplicate();
+			return Screen1.label2Properties();
 		case 34:
-			return Screen1.logLabelSize();
+			return Screen1.logLabelSizeInRepl();
 		case 35:
-			return Screen1.screenInstance4();
+			return Screen1.logLabelContainer();
 		case 36:
-			return Screen1.logLabelSizeDuplicate();
+			return Screen1.logLabelSize();
 		case 37:
-			return Screen1.screenInstance5();
+			return Screen1.tinyDB1Container();
 		case 38:
-			return Screen1.screenInstance6();
+			return Screen1.texting1Container();
 		default:
 			return super.apply0(method);
 		}
@@ -81,9 +81,9 @@ public class Screen1$frame extends ModuleBody {
 		case 11:
 			return $main.processException(a);
 		case 18:
-			return Screen1.appendPhoneNumber(a);
+			return Screen1.appendPhoneNumberInRepl(a);
 		case 20:
-			return Screen1.appendBroadcastNumber(a);
+			return Screen1.appendPhoneNumber(a);
 		case 39:
 			return Screen1.sendTextToNumber(a);
 		default:

@@ -57,23 +57,23 @@ public class Screen1 extends Form implements Runnable {
 	static ModuleMethod MAKE_LIST_THUNK = null;
 	static ModuleMethod TEXT_THUNK = null;
 	static ModuleMethod DISPLAY_LIST_REPL_THUNK = null;
-	static ModuleMethod APPEND_PHONE_PROC = null;
+	static ModuleMethod APPEND_PHONE_REPL_PROC = null;
 	static ModuleMethod DISPLAY_LIST_THUNK = null;
 	static ModuleMethod DISPLAY_LIST_PROC = null;
-	static ModuleMethod APPEND_BROADCAST_PROC = null;
+	static ModuleMethod APPEND_PHONE_PROC = null;
 	static ModuleMethod SCREEN_TITLE_THUNK = null;
-	static ModuleMethod LABEL1_INIT_THUNK = null;
+	static ModuleMethod LABEL1_INIT_REPL_THUNK = null;
 	static ModuleMethod LABEL1_CONTAINER_PROMISE = null;
-	static ModuleMethod LABEL1_INIT_PROMISE_THUNK = null;
-	static ModuleMethod BROADCAST_LIST_LABEL_INIT_THUNK = null;
+	static ModuleMethod LABEL1_INIT_THUNK = null;
+	static ModuleMethod BROADCAST_LIST_LABEL_INIT_REPL_THUNK = null;
 	static ModuleMethod BROADCAST_LIST_LABEL_CONTAINER_PROMISE = null;
-	static ModuleMethod BROADCAST_LIST_LABEL_INIT_PROMISE_THUNK = null;
-	static ModuleMethod LABEL2_INIT_THUNK = null;
+	static ModuleMethod BROADCAST_LIST_LABEL_INIT_THUNK = null;
+	static ModuleMethod LABEL2_INIT_REPL_THUNK = null;
 	static ModuleMethod LABEL2_CONTAINER_PROMISE = null;
-	static ModuleMethod LABEL2_INIT_PROMISE_THUNK = null;
-	static ModuleMethod LOG_LABEL_INIT_THUNK = null;
+	static ModuleMethod LABEL2_INIT_THUNK = null;
+	static ModuleMethod LOG_LABEL_INIT_REPL_THUNK = null;
 	static ModuleMethod LOG_LABEL_CONTAINER_PROMISE = null;
-	static ModuleMethod LOG_LABEL_INIT_PROMISE_THUNK = null;
+	static ModuleMethod LOG_LABEL_INIT_THUNK = null;
 	static ModuleMethod TINYDB_CONTAINER_PROMISE = null;
 	static ModuleMethod TEXTING_CONTAINER_PROMISE = null;
 	static ModuleMethod FOR_EACH_BROADCAST_PROC = null;
@@ -143,8 +143,8 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol GET_VALUE_SYMBOL = SimpleSymbol.valueOf("GetValue");
 	static final SimpleSymbol TINYDB1_SYMBOL = SimpleSymbol.valueOf("TinyDB1");
 	static final SimpleSymbol TITLE_SYMBOL = SimpleSymbol.valueOf("Title");
-	static final PairWithPosition APPEND_BROADCAST_ARGS = PairWithPosition.make(TEXT_SYMBOL, PairWithPosition.make(TEXT_SYMBOL, PairWithPosition.make(TEXT_SYMBOL, LList.Empty, "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81935), "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81930), "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81923);
 	static final PairWithPosition APPEND_PHONE_ARGS = PairWithPosition.make(TEXT_SYMBOL, PairWithPosition.make(TEXT_SYMBOL, PairWithPosition.make(TEXT_SYMBOL, LList.Empty, "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81935), "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81930), "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81923);
+	static final PairWithPosition APPEND_PHONE_REPL_ARGS = PairWithPosition.make(TEXT_SYMBOL, PairWithPosition.make(TEXT_SYMBOL, PairWithPosition.make(TEXT_SYMBOL, LList.Empty, "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81935), "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81930), "/tmp/1305936528877_57737545122_61-0/youngandroidproject/../src/com/example/broadcastHub/Screen1.yail", 81923);
 	static final SimpleSymbol TEXT_PROPERTY_SYMBOL = SimpleSymbol.valueOf("Text");
 	static final SimpleSymbol BROADCAST_LIST_LABEL_SYMBOL = SimpleSymbol.valueOf("BroadcastListLabel");
 	static final SimpleSymbol DISPLAY_BROADCAST_LIST_SYMBOL = SimpleSymbol.valueOf("displayBroadcastList");
@@ -218,25 +218,25 @@ public class Screen1 extends Form implements Runnable {
 		$define = new ModuleMethod(frame, 15, "$define", 0);
 		MAKE_LIST_THUNK = new ModuleMethod(frame, 16, null, 0);
 		TEXT_THUNK = new ModuleMethod(frame, 17, null, 0);
-		APPEND_PHONE_PROC = new ModuleMethod(frame, 18, null, 4097);
+		APPEND_PHONE_REPL_PROC = new ModuleMethod(frame, 18, null, 4097);
 		DISPLAY_LIST_REPL_THUNK = new ModuleMethod(frame, 19, null, 0);
-		APPEND_BROADCAST_PROC = new ModuleMethod(frame, 20, null, 4097);
+		APPEND_PHONE_PROC = new ModuleMethod(frame, 20, null, 4097);
 		DISPLAY_LIST_PROC = new ModuleMethod(frame, 21, null, 0);
 		DISPLAY_LIST_THUNK = new ModuleMethod(frame, 22, null, 0);
 		SCREEN_TITLE_THUNK = new ModuleMethod(frame, 23, null, 0);
 		Screen1$Initialize = new ModuleMethod(frame, 24, SCREEN1_INITIALIZE_SYMBOL, 0);
-		LABEL1_INIT_THUNK = new ModuleMethod(frame, 25, null, 0);
+		LABEL1_INIT_REPL_THUNK = new ModuleMethod(frame, 25, null, 0);
 		LABEL1_CONTAINER_PROMISE = new ModuleMethod(frame, 26, null, 0);
-		LABEL1_INIT_PROMISE_THUNK = new ModuleMethod(frame, 27, null, 0);
-		BROADCAST_LIST_LABEL_INIT_THUNK = new ModuleMethod(frame, 28, null, 0);
+		LABEL1_INIT_THUNK = new ModuleMethod(frame, 27, null, 0);
+		BROADCAST_LIST_LABEL_INIT_REPL_THUNK = new ModuleMethod(frame, 28, null, 0);
 		BROADCAST_LIST_LABEL_CONTAINER_PROMISE = new ModuleMethod(frame, 29, null, 0);
-		BROADCAST_LIST_LABEL_INIT_PROMISE_THUNK = new ModuleMethod(frame, 30, null, 0);
-		LABEL2_INIT_THUNK = new ModuleMethod(frame, 31, null, 0);
+		BROADCAST_LIST_LABEL_INIT_THUNK = new ModuleMethod(frame, 30, null, 0);
+		LABEL2_INIT_REPL_THUNK = new ModuleMethod(frame, 31, null, 0);
 		LABEL2_CONTAINER_PROMISE = new ModuleMethod(frame, 32, null, 0);
-		LABEL2_INIT_PROMISE_THUNK = new ModuleMethod(frame, 33, null, 0);
-		LOG_LABEL_INIT_THUNK = new ModuleMethod(frame, 34, null, 0);
+		LABEL2_INIT_THUNK = new ModuleMethod(frame, 33, null, 0);
+		LOG_LABEL_INIT_REPL_THUNK = new ModuleMethod(frame, 34, null, 0);
 		LOG_LABEL_CONTAINER_PROMISE = new ModuleMethod(frame, 35, null, 0);
-		LOG_LABEL_INIT_PROMISE_THUNK = new ModuleMethod(frame, 36, null, 0);
+		LOG_LABEL_INIT_THUNK = new ModuleMethod(frame, 36, null, 0);
 		TINYDB_CONTAINER_PROMISE = new ModuleMethod(frame, 37, null, 0);
 		TEXTING_CONTAINER_PROMISE = new ModuleMethod(frame, 38, null, 0);
 		FOR_EACH_BROADCAST_PROC = new ModuleMethod(frame, 39, null, 4097);
@@ -343,9 +343,9 @@ public class Screen1 extends Form implements Runnable {
 			throw e;
 		}
 		if (isRepl != Boolean.FALSE) {
-			Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL_TYPE_LABEL1_REPL, LABEL1_SYMBOL, LABEL1_INIT_THUNK), result);
+			Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL_TYPE_LABEL1_REPL, LABEL1_SYMBOL, LABEL1_INIT_REPL_THUNK), result);
 		} else {
-			addToComponents(new Promise(LABEL1_CONTAINER_PROMISE), LABEL_TYPE_LABEL1_PROMISE, LABEL1_SYMBOL, LABEL1_INIT_PROMISE_THUNK);
+			addToComponents(new Promise(LABEL1_CONTAINER_PROMISE), LABEL_TYPE_LABEL1_PROMISE, LABEL1_SYMBOL, LABEL1_INIT_THUNK);
 		}
 		BroadcastListLabel = null;
 		try {
@@ -356,10 +356,10 @@ public class Screen1 extends Form implements Runnable {
 		}
 		if (isRepl != Boolean.FALSE) {
 			Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL_TYPE_BROADCAST_REPL, BROADCAST_LIST_LABEL_SYMBOL,
-					BROADCAST_LIST_LABEL_INIT_THUNK), result);
+					BROADCAST_LIST_LABEL_INIT_REPL_THUNK), result);
 		} else {
 			addToComponents(new Promise(BROADCAST_LIST_LABEL_CONTAINER_PROMISE), LABEL_TYPE_BROADCAST_PROMISE, BROADCAST_LIST_LABEL_SYMBOL,
-					BROADCAST_LIST_LABEL_INIT_PROMISE_THUNK);
+					BROADCAST_LIST_LABEL_INIT_THUNK);
 		}
 		Label2 = null;
 		try {
@@ -369,9 +369,9 @@ public class Screen1 extends Form implements Runnable {
 			throw e;
 		}
 		if (isRepl != Boolean.FALSE) {
-			Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL_TYPE_LABEL2_REPL, LABEL2_SYMBOL, LABEL2_INIT_THUNK), result);
+			Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL_TYPE_LABEL2_REPL, LABEL2_SYMBOL, LABEL2_INIT_REPL_THUNK), result);
 		} else {
-			addToComponents(new Promise(LABEL2_CONTAINER_PROMISE), LABEL_TYPE_LABEL2_PROMISE, LABEL2_SYMBOL, LABEL2_INIT_PROMISE_THUNK);
+			addToComponents(new Promise(LABEL2_CONTAINER_PROMISE), LABEL_TYPE_LABEL2_PROMISE, LABEL2_SYMBOL, LABEL2_INIT_THUNK);
 		}
 		LogLabel = null;
 		try {
@@ -381,9 +381,9 @@ public class Screen1 extends Form implements Runnable {
 			throw e;
 		}
 		if (isRepl != Boolean.FALSE) {
-			Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL_TYPE_LOG_REPL, LOG_LABEL_SYMBOL, LOG_LABEL_INIT_THUNK), result);
+			Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL_TYPE_LOG_REPL, LOG_LABEL_SYMBOL, LOG_LABEL_INIT_REPL_THUNK), result);
 		} else {
-			addToComponents(new Promise(LOG_LABEL_CONTAINER_PROMISE), LABEL_TYPE_LOG_PROMISE, LOG_LABEL_SYMBOL, LOG_LABEL_INIT_PROMISE_THUNK);
+			addToComponents(new Promise(LOG_LABEL_CONTAINER_PROMISE), LABEL_TYPE_LOG_PROMISE, LOG_LABEL_SYMBOL, LOG_LABEL_INIT_THUNK);
 		}
 		TinyDB1 = null;
 		try {
@@ -662,9 +662,9 @@ public class Screen1 extends Form implements Runnable {
 
 	static Object nullValue() { return null; }
 
-	static Object clearAndDisplayListDuplicate() throws Throwable {
+	static Object clearAndDisplayList() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL, "", TEXT_SYMBOL);
-		ModuleMethod appendProc = APPEND_BROADCAST_PROC;
+		ModuleMethod appendProc = APPEND_PHONE_PROC;
 		Object theNullValue;
 		try {
 			theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
@@ -677,9 +677,9 @@ public class Screen1 extends Form implements Runnable {
 
 	static Procedure displayListProc() { return DISPLAY_LIST_PROC; }
 
-	static Object clearAndDisplayList() throws Throwable {
+	static Object clearAndDisplayListInRepl() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL, "", TEXT_SYMBOL);
-		ModuleMethod appendProc = APPEND_PHONE_PROC;
+		ModuleMethod appendProc = APPEND_PHONE_REPL_PROC;
 		Object theNullValue;
 		try {
 			theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
@@ -725,33 +725,41 @@ public class Screen1 extends Form implements Runnable {
 		return result;
 	}
 
+	static Object label1PropertiesInRepl() throws Throwable {
+		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), FONT_BOLD_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE_SYMBOL);
+		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), FONT_SIZE_SYMBOL, LABEL1_FONT_SIZE, NUMBER_TYPE_SYMBOL);
+		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), TEXT_PROPERTY_SYMBOL, "Registered Phone Numbers", TEXT_SYMBOL);
+	}
+
+	static Screen1 label1Container() { return Screen1; }
+
 	static Object label1Properties() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), FONT_BOLD_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE_SYMBOL);
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), FONT_SIZE_SYMBOL, LABEL1_FONT_SIZE, NUMBER_TYPE_SYMBOL);
 		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), TEXT_PROPERTY_SYMBOL, "Registered Phone Numbers", TEXT_SYMBOL);
 	}
 
-	static Screen1 screenInstance() { return Screen1; }
+	static Screen1 broadcastListLabelContainer() { return Screen1; }
 
-	static Object label1PropertiesDuplicate() throws Throwable {
-		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), FONT_BOLD_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE_SYMBOL);
-		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), FONT_SIZE_SYMBOL, LABEL1_FONT_SIZE, NUMBER_TYPE_SYMBOL);
-		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL1_SYMBOL), TEXT_PROPERTY_SYMBOL, "Registered Phone Numbers", TEXT_SYMBOL);
-	}
-
-	static Screen1 screenInstance2() { return Screen1; }
-
-	static Object broadcastListProperties2() throws Throwable {
+	static Object broadcastListLabelProperties() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), HEIGHT_SYMBOL, HEIGHT_VALUE, NUMBER_TYPE_SYMBOL);
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL, "Broadcast List", TEXT_SYMBOL);
 		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), WIDTH_SYMBOL, WIDTH_VALUE, NUMBER_TYPE_SYMBOL);
 	}
 
-	static Object broadcastListProperties() throws Throwable {
+	static Object broadcastListLabelPropertiesInRepl() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), HEIGHT_SYMBOL, HEIGHT_VALUE, NUMBER_TYPE_SYMBOL);
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL, "Broadcast List", TEXT_SYMBOL);
 		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), WIDTH_SYMBOL, WIDTH_VALUE, NUMBER_TYPE_SYMBOL);
 	}
+
+	static Object label2PropertiesInRepl() throws Throwable {
+		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), FONT_BOLD_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE_SYMBOL);
+		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), FONT_SIZE_SYMBOL, LABEL2_FONT_SIZE, NUMBER_TYPE_SYMBOL);
+		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), TEXT_PROPERTY_SYMBOL, "Activity Log", TEXT_SYMBOL);
+	}
+
+	static Screen1 label2Container() { return Screen1; }
 
 	static Object label2Properties() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), FONT_BOLD_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE_SYMBOL);
@@ -759,29 +767,21 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), TEXT_PROPERTY_SYMBOL, "Activity Log", TEXT_SYMBOL);
 	}
 
-	static Screen1 screenInstance3() { return Screen1; }
-
-	static Object label2PropertiesDuplicate() throws Throwable {
-		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), FONT_BOLD_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE_SYMBOL);
-		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), FONT_SIZE_SYMBOL, LABEL2_FONT_SIZE, NUMBER_TYPE_SYMBOL);
-		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LABEL2_SYMBOL), TEXT_PROPERTY_SYMBOL, "Activity Log", TEXT_SYMBOL);
+	static Object logLabelSizeInRepl() throws Throwable {
+		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LOG_LABEL_SYMBOL), HEIGHT_SYMBOL, HEIGHT_VALUE, NUMBER_TYPE_SYMBOL);
+		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LOG_LABEL_SYMBOL), WIDTH_SYMBOL, WIDTH_VALUE, NUMBER_TYPE_SYMBOL);
 	}
+
+	static Screen1 logLabelContainer() { return Screen1; }
 
 	static Object logLabelSize() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LOG_LABEL_SYMBOL), HEIGHT_SYMBOL, HEIGHT_VALUE, NUMBER_TYPE_SYMBOL);
 		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LOG_LABEL_SYMBOL), WIDTH_SYMBOL, WIDTH_VALUE, NUMBER_TYPE_SYMBOL);
 	}
 
-	static Screen1 screenInstance4() { return Screen1; }
+	static Screen1 tinyDB1Container() { return Screen1; }
 
-	static Object logLabelSizeDuplicate() throws Throwable {
-		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LOG_LABEL_SYMBOL), HEIGHT_SYMBOL, HEIGHT_VALUE, NUMBER_TYPE_SYMBOL);
-		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LOG_LABEL_SYMBOL), WIDTH_SYMBOL, WIDTH_VALUE, NUMBER_TYPE_SYMBOL);
-	}
-
-	static Screen1 screenInstance5() { return Screen1; }
-
-	static Screen1 screenInstance6() { return Screen1; }
+	static Screen1 texting1Container() { return Screen1; }
 
 	// Members' messages are forwarded to the whole list; anyone else may join by texting "joinabc".
 	public Object Texting1$MessageReceived(Object number, Object text) throws Throwable {
@@ -864,18 +864,18 @@ public class Screen1 extends Form implements Runnable {
 
 	static String textValue() { return "text"; }
 
+	static Object appendPhoneNumberInRepl(Object pnumber) throws Throwable {
+		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL,
+				runtime.callYailPrimitive(strings.string$Mnappend,
+						LList.list3(runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL),
+								TEXT_PROPERTY_SYMBOL)), "\n", pnumber), APPEND_PHONE_REPL_ARGS, "make text"), TEXT_SYMBOL);
+	}
+
 	static Object appendPhoneNumber(Object pnumber) throws Throwable {
 		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL,
 				runtime.callYailPrimitive(strings.string$Mnappend,
 						LList.list3(runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL),
 								TEXT_PROPERTY_SYMBOL)), "\n", pnumber), APPEND_PHONE_ARGS, "make text"), TEXT_SYMBOL);
-	}
-
-	static Object appendBroadcastNumber(Object pnumber) throws Throwable {
-		return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL,
-				runtime.callYailPrimitive(strings.string$Mnappend,
-						LList.list3(runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL),
-								TEXT_PROPERTY_SYMBOL)), "\n", pnumber), APPEND_BROADCAST_ARGS, "make text"), TEXT_SYMBOL);
 	}
 
 	static Object screenTitle() throws Throwable {
