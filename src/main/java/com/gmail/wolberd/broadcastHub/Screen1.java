@@ -212,9 +212,8 @@ public class Screen1 extends Form implements Runnable {
 		process$Mnexception = new ModuleMethod(frame, 11, PROCESS_EXCEPTION_SYMBOL, 4097);
 		dispatchEvent = new ModuleMethod(frame, 12, DISPATCH_EVENT_SYMBOL, 16388);
 		lookup$Mnhandler = new ModuleMethod(frame, 13, LOOKUP_HANDLER_SYMBOL, 8194);
-		ModuleMethod nullValueThunk = new ModuleMethod(frame, 14, null, 0);
-		nullValueThunk.setProperty("source-location", "/tmp/runtime2019887837547025611.scm:516");
-		NULL_VALUE_THUNK = nullValueThunk;
+		NULL_VALUE_THUNK = new ModuleMethod(frame, 14, null, 0);
+		NULL_VALUE_THUNK.setProperty("source-location", "/tmp/runtime2019887837547025611.scm:516");
 		$define = new ModuleMethod(frame, 15, "$define", 0);
 		MAKE_LIST_THUNK = new ModuleMethod(frame, 16, null, 0);
 		TEXT_THUNK = new ModuleMethod(frame, 17, null, 0);
@@ -249,8 +248,7 @@ public class Screen1 extends Form implements Runnable {
 		((Runnable) require.find("com.google.youngandroid.runtime")).run();
 		$Stdebug$Mnform$St.set(Boolean.FALSE);
 		form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYMBOL));
-		FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars");
-		global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+		global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars").toString());
 		Screen1 = null;
 		form$Mnname$Mnsymbol = SCREEN1_SYMBOL;
 		events$Mnto$Mnregister = LList.Empty;
@@ -620,7 +618,6 @@ public class Screen1 extends Form implements Runnable {
 			for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
 				Object componentInfo = ((Pair) descriptors).getCar();
 				Object componentName = lists.caddr.apply1(componentInfo);
-				lists.cadddr.apply1(componentInfo);
 				Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
 				SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
 				addToFormEnvironment((Symbol) componentName, componentObject);
@@ -628,7 +625,6 @@ public class Screen1 extends Form implements Runnable {
 			// Then run the property initializers.
 			for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
 				Object componentInfo = ((Pair) descriptors).getCar();
-				lists.caddr.apply1(componentInfo);
 				Object initThunk = lists.cadddr.apply1(componentInfo);
 				if (initThunk != Boolean.FALSE) {
 					Scheme.applyToArgs.apply1(initThunk);
@@ -638,7 +634,6 @@ public class Screen1 extends Form implements Runnable {
 			for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
 				Object componentInfo = ((Pair) descriptors).getCar();
 				Object componentName = lists.caddr.apply1(componentInfo);
-				lists.cadddr.apply1(componentInfo);
 				callInitialize(SlotGet.field.apply2(this, componentName));
 			}
 		} catch (YailRuntimeError exception) {
@@ -647,24 +642,20 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-		LList symbols = LList.makeList(argsArray, 0);
-		Procedure apply = Scheme.apply;
-		ModuleMethod append = strings.string$Mnappend;
 		LList names = LList.Empty;
-		Object rest = symbols;
+		Object rest = LList.makeList(argsArray, 0);
 		while (rest != LList.Empty) {
 			Pair pair = (Pair) rest;
 			rest = pair.getCdr();
 			names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
 		}
-		return misc.string$To$Symbol((CharSequence) apply.apply2(append, LList.reverseInPlace(names)));
+		return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
 	}
 
 	static Object nullValue() { return null; }
 
 	static Object clearAndDisplayList() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL, "", TEXT_SYMBOL);
-		ModuleMethod appendProc = APPEND_PHONE_PROC;
 		Object theNullValue;
 		try {
 			theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
@@ -672,14 +663,13 @@ public class Screen1 extends Form implements Runnable {
 			e.setLine("/tmp/runtime2019887837547025611.scm", 218, 63);
 			throw e;
 		}
-		return runtime.yailForEach(appendProc, runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue));
+		return runtime.yailForEach(APPEND_PHONE_PROC, runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue));
 	}
 
 	static Procedure displayListProc() { return DISPLAY_LIST_PROC; }
 
 	static Object clearAndDisplayListInRepl() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(BROADCAST_LIST_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL, "", TEXT_SYMBOL);
-		ModuleMethod appendProc = APPEND_PHONE_REPL_PROC;
 		Object theNullValue;
 		try {
 			theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
@@ -687,13 +677,12 @@ public class Screen1 extends Form implements Runnable {
 			e.setLine("/tmp/runtime2019887837547025611.scm", 218, 63);
 			throw e;
 		}
-		return runtime.yailForEach(appendProc, runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue));
+		return runtime.yailForEach(APPEND_PHONE_REPL_PROC, runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue));
 	}
 
 	public Object Screen1$Initialize() throws Throwable {
 		runtime.addGlobalVarToCurrentFormEnvironment(VALUE_FROM_DB_SYMBOL,
 				runtime.callComponentMethod(TINYDB1_SYMBOL, GET_VALUE_SYMBOL, LList.list1("broadcastList"), GET_VALUE_ARGS));
-		ModuleMethod isList = runtime.yail$Mnlist$Qu;
 		Object theNullValue;
 		try {
 			theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
@@ -702,7 +691,7 @@ public class Screen1 extends Form implements Runnable {
 			throw e;
 		}
 		Object result;
-		if (runtime.callYailPrimitive(isList, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(VALUE_FROM_DB_SYMBOL, theNullValue)),
+		if (runtime.callYailPrimitive(runtime.yail$Mnlist$Qu, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(VALUE_FROM_DB_SYMBOL, theNullValue)),
 				IS_LIST_ARGS, "is a list?") != Boolean.FALSE) {
 			try {
 				theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
@@ -787,7 +776,6 @@ public class Screen1 extends Form implements Runnable {
 	public Object Texting1$MessageReceived(Object number, Object text) throws Throwable {
 		Object sanitizedNumber = runtime.sanitizeComponentData(number);
 		Object sanitizedText = runtime.sanitizeComponentData(text);
-		ModuleMethod isMember = runtime.yail$Mnlist$Mnmember$Qu;
 		Object theNullValue;
 		try {
 			theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
@@ -796,18 +784,17 @@ public class Screen1 extends Form implements Runnable {
 			throw e;
 		}
 		Object result;
-		if (runtime.callYailPrimitive(isMember,
+		if (runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu,
 				LList.list2(sanitizedNumber, runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue)),
 				IS_IN_LIST_ARGS, "is in list?") != Boolean.FALSE) {
 			runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(TEXTING1_SYMBOL), MESSAGE_SYMBOL, sanitizedText, TEXT_SYMBOL);
-			ModuleMethod sendProc = FOR_EACH_BROADCAST_PROC;
 			try {
 				theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
 			} catch (UnboundLocationException e) {
 				e.setLine("/tmp/runtime2019887837547025611.scm", 218, 63);
 				throw e;
 			}
-			runtime.yailForEach(sendProc, runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue));
+			runtime.yailForEach(FOR_EACH_BROADCAST_PROC, runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue));
 			result = runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(LOG_LABEL_SYMBOL), TEXT_PROPERTY_SYMBOL,
 					runtime.callYailPrimitive(strings.string$Mnappend,
 							LList.list4("message from:", sanitizedNumber, " broadcast\n",
@@ -816,14 +803,13 @@ public class Screen1 extends Form implements Runnable {
 		} else {
 			runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(TEXTING1_SYMBOL), PHONE_NUMBER_SYMBOL, sanitizedNumber, TEXT_SYMBOL);
 			if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedText, "joinabc"), EQUALS_ARGS, "=") != Boolean.FALSE) {
-				ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
 				try {
 					theNullValue = runtime.$Stthe$Mnnull$Mnvalue$St.get();
 				} catch (UnboundLocationException e) {
 					e.setLine("/tmp/runtime2019887837547025611.scm", 218, 63);
 					throw e;
 				}
-				runtime.callYailPrimitive(addToList,
+				runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
 						LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(BROADCAST_LIST_SYMBOL, theNullValue), sanitizedNumber),
 						ADD_ITEMS_ARGS, "add items to list");
 				try {
